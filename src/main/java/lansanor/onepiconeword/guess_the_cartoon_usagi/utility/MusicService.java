@@ -1,0 +1,117 @@
+package lansanor.onepiconeword.guess_the_cartoon_usagi.utility;
+
+import android.app.Service;
+import android.content.ContentUris;
+import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.PowerManager;
+import android.provider.MediaStore;
+import android.util.Log;
+
+public class MusicService extends Service implements MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener, MediaPlayer.OnCompletionListener {
+
+	private MediaPlayer pPlayer; 
+	private final IBinder musicBind = new MusicBinder();
+
+    public class MusicBinder extends Binder {
+        public MusicService getService() { 
+            return MusicService.this;
+        }
+    } 
+    
+    private String songName;
+
+	
+	@Override
+	public void onCreate(){
+		super.onCreate();
+		//create player
+		pPlayer = new MediaPlayer();
+		
+		initMusicPlayer();
+	
+	}
+	
+	@Override
+	public IBinder onBind(Intent intent) {
+	    return musicBind;
+	}
+	 
+	@Override
+	public void onCompletion(MediaPlayer mediaPlayer) {
+	}
+
+	@Override
+	public boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+	    return false;
+	}
+
+	public void onPrepared(MediaPlayer mediaPlayer) {
+
+		
+	    //start playback
+	    mediaPlayer.start();
+	    
+	}
+	  
+	@Override
+	public boolean onUnbind(Intent intent){
+	    pPlayer.stop();
+	    pPlayer.release();
+	    return false;
+	}
+	
+	public void initMusicPlayer(){
+		pPlayer.setWakeMode(getApplicationContext(), 
+	            PowerManager.PARTIAL_WAKE_LOCK);
+	    pPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+	    
+	    pPlayer.setOnPreparedListener(this);
+	    pPlayer.setOnCompletionListener(this);
+	    pPlayer.setOnErrorListener(this);
+	}
+
+    public void playSong(){
+   	 pPlayer.reset();
+
+
+        long currSong = 1;
+
+        ContentUris.withAppendedId(
+        MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, 
+        currSong);
+        try{ 
+				AssetFileDescriptor afd = getApplicationContext().getAssets().openFd(songName);
+				pPlayer.setDataSource(afd.getFileDescriptor(),afd.getStartOffset(),afd.getLength());
+				pPlayer.setVolume(0.4f, 0.4f);
+				
+				// replay the song from the start when it ends
+				pPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener(){
+					@Override
+					public void onCompletion(MediaPlayer mp) {
+						playSong();
+					}
+				});
+            
+        } 
+        catch(Exception e){ 
+            Log.e("", "Error setting data source", e);
+        }
+        pPlayer.prepareAsync(); 
+    }
+
+    public void stopSong(){
+    	if (pPlayer!=null && pPlayer.isPlaying()){
+    		pPlayer.pause();
+    	}
+    }
+    
+    public void setSong(String song){
+    	songName = song;
+    }
+	
+}

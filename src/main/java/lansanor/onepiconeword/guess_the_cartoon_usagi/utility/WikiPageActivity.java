@@ -1,0 +1,5 @@
+package lansanor.onepiconeword.guess_the_cartoon_usagi.utility;
+
+public class WikiPageActivity {
+
+}
