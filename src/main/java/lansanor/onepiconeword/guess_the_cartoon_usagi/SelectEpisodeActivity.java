@@ -319,7 +319,7 @@ public class SelectEpisodeActivity extends BaseMenuActivity implements View.OnCl
 			GuessTheFoodWordInfoDB db = new GuessTheFoodWordInfoDB(this);
 			db.open();
 			for (int i = 0; i < EPISODE_NUMBER; i++) {
-				int levelNumberPerEpisode = db.getLevelNumberSize(i);
+				int levelNumberPerEpisode = db.getLevelNumberSize(episodes.get(i).getId());
 				maxLevelNumber.add(levelNumberPerEpisode);
 			}
 			db.close();
@@ -475,7 +475,7 @@ public class SelectEpisodeActivity extends BaseMenuActivity implements View.OnCl
 					for (int packId = 0; packId < 5; packId++) {
 
 						int index = GuessTheFoodAppPreferences.getInstance()
-								.getIndexFromSolvedLevelList(position, packId);
+								.getIndexFromSolvedLevelList(episodes.get(position).getId(), packId);
 						// Only the last two decimal digits of each solved-level entry count as
 						// solved logos for that pack. For example, entries "312" and "7" add 12 +
 						// 7 = 19.
@@ -486,7 +486,7 @@ public class SelectEpisodeActivity extends BaseMenuActivity implements View.OnCl
 				} else {
 					for (int packId = 0; packId < 5; packId++) {
 						int index = GuessTheFoodAppPreferences.getInstance()
-								.getIndexFromSolvedLevelList(position, packId);
+								.getIndexFromSolvedLevelList(episodes.get(position).getId(), packId);
 						logoCount += Integer.parseInt(solvedLevelList
 								.get(index)) % 100;
 
@@ -645,8 +645,7 @@ public class SelectEpisodeActivity extends BaseMenuActivity implements View.OnCl
 			GuessTheFoodWordInfoDB db = new GuessTheFoodWordInfoDB(
 					getApplicationContext());
 			db.open();
-			// The row position, not the episode id, is passed to the database here.
-			isSucess = db.unlockEpisode(pos, 1);
+			isSucess = db.unlockEpisode(episodes.get(pos).getId(), 1);
 			db.close();
 		} catch (Exception e) {
 		}

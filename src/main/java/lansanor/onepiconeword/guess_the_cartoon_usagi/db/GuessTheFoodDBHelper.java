@@ -639,7 +639,7 @@ public class GuessTheFoodDBHelper {
 		// ----------------------------Episode03---------------------------//
 		// ----------------------------Pack 00---------------------------//
 		createLevel(db, 4001, 3, 0, 0, 0, 0, R.string.word03_01,
-				R.string.letter03_01, 4001, R.string.suggestion10_01);
+				R.string.letter03_01, 4001, R.string.suggestion03_01);
 		createLevel(db, 4002, 3, 0, 0, 0, 0, R.string.word03_02,
 				R.string.letter03_02, 4002, R.string.suggestion03_02);
 		createLevel(db, 4003, 3, 0, 0, 0, 0, R.string.word03_03,

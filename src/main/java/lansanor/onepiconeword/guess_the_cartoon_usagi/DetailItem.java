@@ -1,0 +1,30 @@
+package lansanor.onepiconeword.guess_the_cartoon_usagi;
+
+/**
+ * One level in the pack grid: its WORD row id, clue, picture asset path and solved state.
+ */
+public class DetailItem {
+	private int id;
+	private String suggestion;
+	private String image;
+	private boolean solved;
+
+	public DetailItem(int id, String suggestion, String image, boolean solved) {
+		this.id = id;
+		this.suggestion = suggestion;
+		this.image = image;
+		this.solved = solved;
+	}
+
+	public int getID() {
+		return id;
+	}
+
+	public String getImage() {
+		return image;
+	}
+
+	public boolean isSolved() {
+		return solved;
+	}
+}
