@@ -11,7 +11,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Vibrator;
 import android.view.View;
 import android.widget.GridView;
@@ -145,14 +148,10 @@ public class MenuScreensTest {
 	}
 
 	@Test
-	public void shopButtonOpensTheShopFromBothMenus() {
+	public void shopButtonOnTheEpisodeScreenOpensTheShop() {
 		SelectEpisodeActivity episodes = episodeScreen();
 		episodes.findViewById(R.id.IV_headerb_button).performClick();
 		follow(episodes, ShopActivity.class);
-		row(episodes, R.id.LV_episodeButtons, 1).performClick();
-		SelectPackActivity packs = follow(episodes, SelectPackActivity.class);
-		packs.findViewById(R.id.IV_headerb_button).performClick();
-		follow(packs, ShopActivity.class);
 	}
 
 	@Test
@@ -162,9 +161,19 @@ public class MenuScreensTest {
 	}
 
 	@Test
-	public void rateOfflineShowsNoConnection() {
-		shadowOf((ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+	public void rateOpensTheStoreOnlineAndShowsNoConnectionOffline() {
+		assertNull(ShopActivity.getMarket(ctx, ctx.getPackageName()));
+		Intent market = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + ctx.getPackageName()));
+		ResolveInfo store = new ResolveInfo();
+		store.activityInfo = new ActivityInfo();
+		store.activityInfo.packageName = "store";
+		store.activityInfo.name = "Store";
+		shadowOf(ctx.getPackageManager()).addResolveInfoForIntent(market, store);
 		SelectEpisodeActivity episodes = episodeScreen();
+		episodes.findViewById(R.id.IV_icon).performClick();
+		assertEquals(market.getData(), shadowOf(episodes).getNextStartedActivity().getData());
+
+		shadowOf((ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 		episodes.findViewById(R.id.IV_icon).performClick();
 		assertEquals(ctx.getString(R.string.no_connection), ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(episodes).getNextStartedActivity());

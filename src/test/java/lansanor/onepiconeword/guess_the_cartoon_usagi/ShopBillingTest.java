@@ -2,15 +2,11 @@ package lansanor.onepiconeword.guess_the_cartoon_usagi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -77,17 +73,5 @@ public class ShopBillingTest {
 		assertEquals(0, ads.getChildCount());
 		SelectPackActivity again = Robolectric.buildActivity(SelectPackActivity.class, packIntent).setup().get();
 		assertEquals(0, ((LinearLayout) again.findViewById(R.id.LL_ads)).getChildCount());
-	}
-
-	@Test
-	public void marketIntentOnlyWhenSomethingResolvesIt() {
-		assertNull(ShopActivity.getMarket(app, "some.game"));
-		Intent market = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=some.game"));
-		ResolveInfo info = new ResolveInfo();
-		info.activityInfo = new ActivityInfo();
-		info.activityInfo.packageName = "com.store";
-		info.activityInfo.name = "Store";
-		shadowOf(app.getPackageManager()).addResolveInfoForIntent(market, info);
-		assertNotNull(ShopActivity.getMarket(app, "some.game"));
 	}
 }
