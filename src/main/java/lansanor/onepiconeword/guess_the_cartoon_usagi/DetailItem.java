@@ -1,17 +1,15 @@
 package lansanor.onepiconeword.guess_the_cartoon_usagi;
 
 /**
- * One level in the pack grid: its WORD row id, clue, picture asset path and solved state.
+ * One level in the pack grid: its WORD row id, picture asset path and solved state; the clue is not shown.
  */
 public class DetailItem {
 	private int id;
-	private String suggestion;
 	private String image;
 	private boolean solved;
 
 	public DetailItem(int id, String suggestion, String image, boolean solved) {
 		this.id = id;
-		this.suggestion = suggestion;
 		this.image = image;
 		this.solved = solved;
 	}
