@@ -65,6 +65,17 @@ public class HelpersTest {
 	}
 
 	@Test
+	public void getRecordReturnsTheInsertedWordsRow() {
+		GuessTheFoodWordInfoDB db = new GuessTheFoodWordInfoDB(ctx).open();
+		long id = db.insert(0, null, 0, 1, 0, 0, "FISH", "FISHQWERTYUI", "3", "It swims");
+		Cursor row = db.getRecord(id);
+		assertTrue(row.moveToFirst());
+		assertEquals("FISH", row.getString(row.getColumnIndex(GuessTheFoodWordInfoDB.WORD)));
+		row.close();
+		db.close();
+	}
+
+	@Test
 	public void musicHelpersPlayPauseAndRelease() {
 		DataSource.setFileDescriptorTransform((fd, offset) -> "media");
 		ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(1000, 0);

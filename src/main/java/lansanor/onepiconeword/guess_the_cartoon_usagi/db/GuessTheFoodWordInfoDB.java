@@ -286,7 +286,7 @@ public class GuessTheFoodWordInfoDB {
 			// Table to query, Columns to return, Selection(Where clause),
 			// what selection arguments to match, Groub By, having, order by, limit
 			Cursor mCursor = mDb.query(DATABASE_TABLE, new String[] {
-					ROW_ID, E_ID, UNLOCKED, SOLVED, SCORE, WORD, LETTERS, IMAGE,
+					ROW_ID, UNLOCKED, SOLVED, SCORE, WORD, LETTERS, IMAGE,
 					SUGGESTION }, ROW_ID + "=" + rowId, null, null,
 					null, null, null);
 
