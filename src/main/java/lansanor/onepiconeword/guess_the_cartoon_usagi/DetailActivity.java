@@ -86,6 +86,8 @@ public class DetailActivity extends BaseActivity {
 
 			@Override
 			public void run() {
+				if (adViewAdmob != null)
+					adViewAdmob.destroy();
 				adViewAdmob = new AdView(DetailActivity.this);
 				adViewAdmob.setAdSize(AdSize.SMART_BANNER);
 				adViewAdmob.setAdUnitId(getString(R.string.admob_key));
@@ -257,6 +259,8 @@ public class DetailActivity extends BaseActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		adViewAdmob.destroy();
+		if (mpButtonClick != null)
+			mpButtonClick.release();
 		mpButtonClick = null;
 	}
 
@@ -373,7 +377,7 @@ public class DetailActivity extends BaseActivity {
 
 			db.close();
 		} catch (Exception e) {
-
+			e.printStackTrace();
 		}
 		// If an exception occurs during loading, the rows added so far are returned, possibly
 		// none.

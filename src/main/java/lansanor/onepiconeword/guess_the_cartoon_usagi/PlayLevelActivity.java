@@ -238,6 +238,13 @@ public class PlayLevelActivity extends BaseActivity {
 		dialog.show();
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mpButtonClick != null)
+			mpButtonClick.release();
+	}
+
 	private void PlayButtonClick() {
 		if (_appPrefs.getSound()) {
 			if (mpButtonClick != null) {

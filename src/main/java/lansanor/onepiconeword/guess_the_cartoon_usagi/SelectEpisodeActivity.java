@@ -162,6 +162,15 @@ public class SelectEpisodeActivity extends BaseMenuActivity implements View.OnCl
 		super.onStop();
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mpButtonClick != null)
+			mpButtonClick.release();
+		if (mpWrongSound != null)
+			mpWrongSound.release();
+	}
+
 	private void init() {
 		face = Typeface.createFromAsset(getAssets(), "Chuck.ttf");
 

@@ -411,6 +411,13 @@ public class SelectPackActivity extends BaseMenuActivity implements AdapterView.
 		PlayButtonClick();
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mpButtonClick != null)
+			mpButtonClick.release();
+	}
+
 	private void PlayButtonClick() {
 		// Releases the previous player before making a new one so repeated clicks do not pile up
 		// players. create can return null, hence the second check.

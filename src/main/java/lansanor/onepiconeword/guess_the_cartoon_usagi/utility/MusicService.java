@@ -87,6 +87,7 @@ public class MusicService extends Service implements MediaPlayer.OnPreparedListe
         try{ 
 				AssetFileDescriptor afd = getApplicationContext().getAssets().openFd(songName);
 				pPlayer.setDataSource(afd.getFileDescriptor(),afd.getStartOffset(),afd.getLength());
+				afd.close();
 				pPlayer.setVolume(0.4f, 0.4f);
 				
 				// replay the song from the start when it ends
