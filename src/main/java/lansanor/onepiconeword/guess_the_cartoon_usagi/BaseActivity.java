@@ -26,7 +26,7 @@ public class BaseActivity extends Activity {
 		tv.setTypeface(tf);
 	}
 
-	public void initFont_2(TextView tv) {
+	public void initStationFont(TextView tv) {
 		Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/Station.ttf");
 		tv.setTypeface(tf);
 	}

@@ -80,7 +80,7 @@ public class DetailActivity extends BaseActivity {
 	 * Posts the work to the UI thread's queue, so the banner is built after the current callback
 	 * returns. removeAllViews keeps only the newest banner in the layout.
 	 */
-	public void showAdview_1() {
+	public void showAdView() {
 		Handler h = new Handler();
 		h.post(new Runnable() {
 
@@ -108,7 +108,7 @@ public class DetailActivity extends BaseActivity {
 		context = this;
 		layoutAdView = (LinearLayout) findViewById(R.id.layout_adview);
 		// layoutAdView must be assigned first because the posted runnable adds the banner to it.
-		showAdview_1();
+		showAdView();
 		DetailActivity.initImageLoader(context);
 		list = new ArrayList<DetailItem>();
 		// setData replaces the list reference, so it must run before the adapter is built. An
@@ -118,8 +118,8 @@ public class DetailActivity extends BaseActivity {
 		detailAdapter = new DetailAdapter(context, R.layout.listview_item, list);
 		gridview.setAdapter(detailAdapter);
 		gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-			public void onItemClick(AdapterView<?> arg0, View arg1,
-					int index, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view,
+					int index, long id) {
 				PlayButtonClick();
 				// Indices up to and including the passed count can be opened. For example, passed
 				// = 3 opens indices 0–3: three solved levels plus the next one.
@@ -142,13 +142,13 @@ public class DetailActivity extends BaseActivity {
 		imageViewBack = (ImageView) findViewById(R.id.button_back);
 		imageViewLogo = (ImageView) findViewById(R.id.button_logo);
 		imageViewBack.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				PlayButtonClick();
 				finish();
 			}
 		});
 		imageViewLogo.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				PlayButtonClick();
 				displayThankyouDialog();
 			}
@@ -272,13 +272,13 @@ public class DetailActivity extends BaseActivity {
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
-		showAdview_1();
+		showAdView();
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		showAdview_1();
+		showAdView();
 
 		// Any exception while refreshing the grid closes this screen.
 		Handler h = new Handler();

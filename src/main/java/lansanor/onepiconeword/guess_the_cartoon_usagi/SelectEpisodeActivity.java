@@ -98,7 +98,7 @@ public class SelectEpisodeActivity extends BaseMenuActivity implements View.OnCl
 
 	}
 
-	private boolean checkGooglePlayServices2(Context context) {
+	private boolean checkGooglePlayServices(Context context) {
 
 		int googlePlayStatus = GooglePlayServicesUtil
 				.isGooglePlayServicesAvailable(context);
@@ -176,7 +176,7 @@ public class SelectEpisodeActivity extends BaseMenuActivity implements View.OnCl
 
 		// The level counts are loaded before the adapter is attached, because getView uses them
 		// for the progress bar and the count text.
-		getLevelNumberFromAllEpiodes();
+		getLevelNumberFromAllEpisodes();
 		initHeaderWithScorePanel(R.string.head_select_episode,
 				R.drawable.icon_question, _appPrefs.getCoins(),
 				_appPrefs.getCoins(), this);
@@ -322,7 +322,7 @@ public class SelectEpisodeActivity extends BaseMenuActivity implements View.OnCl
 	 * Fills one level count per episode index 0 to EPISODE_NUMBER - 1. getView reads this list by
 	 * row position, so it needs an entry for every episode shown.
 	 */
-	public void getLevelNumberFromAllEpiodes() {
+	public void getLevelNumberFromAllEpisodes() {
 		maxLevelNumber = new ArrayList<Integer>();
 		try {
 			GuessTheFoodWordInfoDB db = new GuessTheFoodWordInfoDB(this);
@@ -649,16 +649,16 @@ public class SelectEpisodeActivity extends BaseMenuActivity implements View.OnCl
 	 * and reqPoints 5000 leave 2000.
 	 */
 	private void processUnlockEpisode(int pos) {
-		boolean isSucess = false;
+		boolean isSuccess = false;
 		try {
 			GuessTheFoodWordInfoDB db = new GuessTheFoodWordInfoDB(
 					getApplicationContext());
 			db.open();
-			isSucess = db.unlockEpisode(episodes.get(pos).getId(), 1);
+			isSuccess = db.unlockEpisode(episodes.get(pos).getId(), 1);
 			db.close();
 		} catch (Exception e) {
 		}
-		if (isSucess) {
+		if (isSuccess) {
 			episodes.get(pos).setState(1);
 			_appPrefs.saveCoins(_appPrefs.getCoins()
 					- episodes.get(pos).getReqPoints());

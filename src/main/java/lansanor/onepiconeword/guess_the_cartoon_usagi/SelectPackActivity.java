@@ -131,12 +131,12 @@ public class SelectPackActivity extends BaseMenuActivity implements AdapterView.
 		int cnt = 0;
 		// Every exception is swallowed, so cnt stays 0 if open or the query fails.
 		try {
-			GuessTheFoodWordInfoDB gagDB = new GuessTheFoodWordInfoDB(getApplicationContext());
-			gagDB.open();
+			GuessTheFoodWordInfoDB db = new GuessTheFoodWordInfoDB(getApplicationContext());
+			db.open();
 
-			cnt = gagDB.getPackSize(episodeId);
+			cnt = db.getPackSize(episodeId);
 
-			gagDB.close();
+			db.close();
 		} catch (Exception ex) {
 
 		}

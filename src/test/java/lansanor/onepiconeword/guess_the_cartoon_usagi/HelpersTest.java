@@ -104,7 +104,7 @@ public class HelpersTest {
 		service.setSong("pics/1001.jpg");
 		service.playSong();
 		ShadowLooper.idleMainLooper();
-		MediaPlayer song = ReflectionHelpers.getField(service, "pPlayer");
+		MediaPlayer song = ReflectionHelpers.getField(service, "player");
 		assertTrue(song.isPlaying());
 		service.stopSong();
 		assertFalse(song.isPlaying());

@@ -14,7 +14,7 @@ import android.util.Log;
 
 public class MusicService extends Service implements MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener, MediaPlayer.OnCompletionListener {
 
-	private MediaPlayer pPlayer; 
+	private MediaPlayer player; 
 	private final IBinder musicBind = new MusicBinder();
 
     public class MusicBinder extends Binder {
@@ -30,7 +30,7 @@ public class MusicService extends Service implements MediaPlayer.OnPreparedListe
 	public void onCreate(){
 		super.onCreate();
 		//create player
-		pPlayer = new MediaPlayer();
+		player = new MediaPlayer();
 		
 		initMusicPlayer();
 	
@@ -60,23 +60,23 @@ public class MusicService extends Service implements MediaPlayer.OnPreparedListe
 	  
 	@Override
 	public boolean onUnbind(Intent intent){
-	    pPlayer.stop();
-	    pPlayer.release();
+	    player.stop();
+	    player.release();
 	    return false;
 	}
 	
 	public void initMusicPlayer(){
-		pPlayer.setWakeMode(getApplicationContext(), 
+		player.setWakeMode(getApplicationContext(), 
 	            PowerManager.PARTIAL_WAKE_LOCK);
-	    pPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+	    player.setAudioStreamType(AudioManager.STREAM_MUSIC);
 	    
-	    pPlayer.setOnPreparedListener(this);
-	    pPlayer.setOnCompletionListener(this);
-	    pPlayer.setOnErrorListener(this);
+	    player.setOnPreparedListener(this);
+	    player.setOnCompletionListener(this);
+	    player.setOnErrorListener(this);
 	}
 
     public void playSong(){
-   	 pPlayer.reset();
+   	 player.reset();
 
 
         long currSong = 1;
@@ -86,12 +86,12 @@ public class MusicService extends Service implements MediaPlayer.OnPreparedListe
         currSong);
         try{ 
 				AssetFileDescriptor afd = getApplicationContext().getAssets().openFd(songName);
-				pPlayer.setDataSource(afd.getFileDescriptor(),afd.getStartOffset(),afd.getLength());
+				player.setDataSource(afd.getFileDescriptor(),afd.getStartOffset(),afd.getLength());
 				afd.close();
-				pPlayer.setVolume(0.4f, 0.4f);
+				player.setVolume(0.4f, 0.4f);
 				
 				// replay the song from the start when it ends
-				pPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener(){
+				player.setOnCompletionListener(new MediaPlayer.OnCompletionListener(){
 					@Override
 					public void onCompletion(MediaPlayer mp) {
 						playSong();
@@ -102,12 +102,12 @@ public class MusicService extends Service implements MediaPlayer.OnPreparedListe
         catch(Exception e){ 
             Log.e("", "Error setting data source", e);
         }
-        pPlayer.prepareAsync(); 
+        player.prepareAsync(); 
     }
 
     public void stopSong(){
-    	if (pPlayer!=null && pPlayer.isPlaying()){
-    		pPlayer.pause();
+    	if (player!=null && player.isPlaying()){
+    		player.pause();
     	}
     }
     
