@@ -106,7 +106,7 @@ public class DetailActivity extends BaseActivity {
 	 */
 	private void init() {
 		context = this;
-		layoutAdView = (LinearLayout) findViewById(R.id.layout_adview);
+		layoutAdView = findViewById(R.id.layout_adview);
 		// layoutAdView must be assigned first because the posted runnable adds the banner to it.
 		showAdView();
 		DetailActivity.initImageLoader(context);
@@ -114,7 +114,7 @@ public class DetailActivity extends BaseActivity {
 		// setData replaces the list reference, so it must run before the adapter is built. An
 		// adapter created earlier would keep the old, empty list.
 		setData(this);
-		gridview = (GridView) findViewById(R.id.gridview_item);
+		gridview = findViewById(R.id.gridview_item);
 		detailAdapter = new DetailAdapter(context, R.layout.listview_item, list);
 		gridview.setAdapter(detailAdapter);
 		gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -139,8 +139,8 @@ public class DetailActivity extends BaseActivity {
 			}
 		});
 		face = Typeface.createFromAsset(context.getAssets(), "Chuck.ttf");
-		imageViewBack = (ImageView) findViewById(R.id.button_back);
-		imageViewLogo = (ImageView) findViewById(R.id.button_logo);
+		imageViewBack = findViewById(R.id.button_back);
+		imageViewLogo = findViewById(R.id.button_logo);
 		imageViewBack.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				PlayButtonClick();
@@ -153,15 +153,15 @@ public class DetailActivity extends BaseActivity {
 				displayThankyouDialog();
 			}
 		});
-		textViewTitle = (TextView) findViewById(R.id.tvTopBarTitle);
+		textViewTitle = findViewById(R.id.tvTopBarTitle);
 		textViewTitle.setTypeface(face);
 
-		tvLevelNums = (TextView) findViewById(R.id.tvLevelNums);
+		tvLevelNums = findViewById(R.id.tvLevelNums);
 		tvLevelNums.setTypeface(face);
 		tvLevelNums.setText(GuessTheFoodUtility.getEpisodeName(
 				getApplicationContext(), this.episodeId));
 
-		tvCoins = (TextView) findViewById(R.id.tvTopBarCoins);
+		tvCoins = findViewById(R.id.tvTopBarCoins);
 		tvCoins.setTypeface(face);
 		tvCoins.setText(String.valueOf(_appPrefs.getCoins()));
 	}
@@ -198,7 +198,7 @@ public class DetailActivity extends BaseActivity {
 		// The dialog cannot be cancelled, so only the two buttons dismiss it.
 		alertDialog.setCancelable(false);
 
-		Button btnClose = (Button) alertLayout.findViewById(R.id.btn_close);
+		Button btnClose = alertLayout.findViewById(R.id.btn_close);
 		btnClose.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -209,7 +209,7 @@ public class DetailActivity extends BaseActivity {
 			}
 		});
 
-		Button btnOk = (Button) alertLayout.findViewById(R.id.btn_ok);
+		Button btnOk = alertLayout.findViewById(R.id.btn_ok);
 
 		btnOk.setOnClickListener(new OnClickListener() {
 

@@ -30,9 +30,9 @@ public class DetailAdapter extends ArrayAdapter<DetailItem> {
 			v = LayoutInflater.from(getContext()).inflate(resource, parent, false);
 		}
 		DetailItem item = getItem(position);
-		ImageView image = (ImageView) v.findViewById(R.id.image);
+		ImageView image = v.findViewById(R.id.image);
 		ImageLoader.getInstance().displayImage("assets://" + item.getImage(), image);
-		TextView label = (TextView) v.findViewById(R.id.label);
+		TextView label = v.findViewById(R.id.label);
 		label.setText(item.isSolved() ? "SOLVED" : String.valueOf(position + 1));
 		return v;
 	}

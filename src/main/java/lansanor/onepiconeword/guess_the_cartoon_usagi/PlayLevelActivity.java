@@ -60,10 +60,10 @@ public class PlayLevelActivity extends BaseActivity {
 		_appPrefs = new GuessTheFoodAppPreferences(getApplicationContext());
 		DetailActivity.initImageLoader(this);
 
-		ivWordImage = (ImageView) findViewById(R.id.ivWordImage);
-		tvSuggestion = (TextView) findViewById(R.id.tvLevel_title);
+		ivWordImage = findViewById(R.id.ivWordImage);
+		tvSuggestion = findViewById(R.id.tvLevel_title);
 		initFont(tvSuggestion);
-		tvCoins = (TextView) findViewById(R.id.tvTopBarCoins);
+		tvCoins = findViewById(R.id.tvTopBarCoins);
 		initFont(tvCoins);
 		tvCoins.setText(String.valueOf(_appPrefs.getCoins()));
 
@@ -73,7 +73,7 @@ public class PlayLevelActivity extends BaseActivity {
 		targetAdapter = new LetterAdapter(this, targetLetters, R.layout.target_letter_list_item,
 				R.id.tvTargetLetter);
 
-		GridView gvLetters = (GridView) findViewById(R.id.gvLetters);
+		GridView gvLetters = findViewById(R.id.gvLetters);
 		gvLetters.setAdapter(lettersAdapter);
 		gvLetters.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -81,7 +81,7 @@ public class PlayLevelActivity extends BaseActivity {
 				putLetter(position);
 			}
 		});
-		GridView gvTargetWord = (GridView) findViewById(R.id.gvTargetWord);
+		GridView gvTargetWord = findViewById(R.id.gvTargetWord);
 		gvTargetWord.setAdapter(targetAdapter);
 		gvTargetWord.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

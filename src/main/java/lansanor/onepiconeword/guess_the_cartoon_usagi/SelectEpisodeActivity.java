@@ -67,9 +67,9 @@ public class SelectEpisodeActivity extends BaseMenuActivity implements View.OnCl
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.select_episode);
-		RelativeLayout RL_header = (RelativeLayout) findViewById(R.id.RL_header);
+		RelativeLayout RL_header = findViewById(R.id.RL_header);
 		RL_header.setVisibility(View.GONE);
-		TextView TV_score = (TextView) findViewById(R.id.TV_score);
+		TextView TV_score = findViewById(R.id.TV_score);
 		TV_score.setVisibility(View.GONE);
 		_appPrefs = new GuessTheFoodAppPreferences(getApplicationContext());
 		configImageLoader();
@@ -181,23 +181,23 @@ public class SelectEpisodeActivity extends BaseMenuActivity implements View.OnCl
 				R.drawable.icon_question, _appPrefs.getCoins(),
 				_appPrefs.getCoins(), this);
 
-		TextView tv = (TextView) findViewById(R.id.TV_score);
+		TextView tv = findViewById(R.id.TV_score);
 
 		tv.setTypeface(face);
-		tv = (TextView) findViewById(R.id.TV_hints_available);
+		tv = findViewById(R.id.TV_hints_available);
 		tv.setTypeface(face);
 
-		BTN_stats = (Button) findViewById(R.id.BTN_stats);
+		BTN_stats = findViewById(R.id.BTN_stats);
 		BTN_stats.setOnClickListener(this);
 
-		container = (ListView) findViewById(R.id.LV_episodeButtons);
+		container = findViewById(R.id.LV_episodeButtons);
 
 		adapter = new ButtonAdapter(this);
 		container.setAdapter(adapter);
-		IV_icon = (ImageView) findViewById(R.id.IV_icon);
+		IV_icon = findViewById(R.id.IV_icon);
 		IV_icon.setOnClickListener(this);
 
-		IV_setting = (ImageView) findViewById(R.id.IV_setting);
+		IV_setting = findViewById(R.id.IV_setting);
 		IV_setting.setOnClickListener(this);
 
 		if (_appPrefs.getSound()) {
@@ -375,26 +375,26 @@ public class SelectEpisodeActivity extends BaseMenuActivity implements View.OnCl
 
 			View v = new View(context);
 			v = inflater.inflate(R.layout.episode_button, null);
-			TextView tv = (TextView) v.findViewById(R.id.TV_episode_title);
+			TextView tv = v.findViewById(R.id.TV_episode_title);
 			tv.setTypeface(face);
-			tv = (TextView) v.findViewById(R.id.TV_episode_score_num);
+			tv = v.findViewById(R.id.TV_episode_score_num);
 			tv.setTypeface(face);
-			tv = (TextView) v.findViewById(R.id.TV_episode_logos_num);
+			tv = v.findViewById(R.id.TV_episode_logos_num);
 			tv.setTypeface(face);
-			tv = (TextView) v.findViewById(R.id.TV_episode_score);
+			tv = v.findViewById(R.id.TV_episode_score);
 			tv.setTypeface(face);
-			tv = (TextView) v.findViewById(R.id.TV_episode_logos);
+			tv = v.findViewById(R.id.TV_episode_logos);
 			tv.setTypeface(face);
-			final LinearLayout container = (LinearLayout) v
+			final LinearLayout container = v
 					.findViewById(R.id.LL_episode_button);
-			final ProgressBar pgLogos = (ProgressBar) v
+			final ProgressBar pgLogos = v
 					.findViewById(R.id.PG_logos);
 			// The bar's maximum is this episode's level count, so progress reads as solved out of
 			// total.
 			pgLogos.setMax(maxLevelNumber.get(position));
-			final ImageView play = (ImageView) v
+			final ImageView play = v
 					.findViewById(R.id.BTN_play_episode);
-			final ImageView play2 = (ImageView) v
+			final ImageView play2 = v
 					.findViewById(R.id.BTN_play_episode2);
 
 			// Each row's views take the episode id as their view id, so onClick can pass v.getId()
@@ -461,14 +461,14 @@ public class SelectEpisodeActivity extends BaseMenuActivity implements View.OnCl
 				// Locked rows always show zero progress and 0 solved.
 				pgLogos.setProgress(0);
 				play2.setImageResource(R.drawable.eps_btn_play_3);
-				tv = (TextView) v.findViewById(R.id.TV_episode_score_num);
+				tv = v.findViewById(R.id.TV_episode_score_num);
 				if (position == 0) {
 					tv.setText(" 15");
 				} else {
 					tv.setText(" 15");
 				}
 
-				tv = (TextView) v.findViewById(R.id.TV_episode_logos_num);
+				tv = v.findViewById(R.id.TV_episode_logos_num);
 				tv.setText(" 0/" + String.valueOf(maxLevelNumber.get(position)));
 
 			} else {
@@ -514,10 +514,10 @@ public class SelectEpisodeActivity extends BaseMenuActivity implements View.OnCl
 				v.setOnClickListener(SelectEpisodeActivity.this);
 				play2.setImageResource(R.drawable.eps_btn_play_2);
 
-				tv = (TextView) v.findViewById(R.id.TV_episode_logos_num);
+				tv = v.findViewById(R.id.TV_episode_logos_num);
 				tv.setText(" " + Integer.toString(logoCount % 1000) + "/"
 						+ String.valueOf(maxLevelNumber.get(position)));
-				tv = (TextView) v.findViewById(R.id.TV_episode_score_num);
+				tv = v.findViewById(R.id.TV_episode_score_num);
 				if (position == 0) {
 					tv.setText(" 15");
 				} else {
@@ -525,7 +525,7 @@ public class SelectEpisodeActivity extends BaseMenuActivity implements View.OnCl
 				}
 
 			}
-			tv = (TextView) v.findViewById(R.id.TV_episode_title);
+			tv = v.findViewById(R.id.TV_episode_title);
 			tv.setText(episodes.get(position).getName());
 			return v;
 
@@ -575,9 +575,9 @@ public class SelectEpisodeActivity extends BaseMenuActivity implements View.OnCl
 	protected void displayUnlockEpisodeDialog(final int pos) {
 		LayoutInflater factory = getLayoutInflater();
 		View alertLayout = factory.inflate(R.layout.unlock_episode_dialog, null);
-		TextView answerTV = (TextView) alertLayout
+		TextView answerTV = alertLayout
 				.findViewById(R.id.TV_answer);
-		TextView titleTV = (TextView) alertLayout
+		TextView titleTV = alertLayout
 				.findViewById(R.id.TV_title);
 
 		int userCoins = GuessTheFoodAppPreferences.getInstance()
@@ -602,7 +602,7 @@ public class SelectEpisodeActivity extends BaseMenuActivity implements View.OnCl
 		// Back and outside taps do not close the dialog; only the close and OK buttons do.
 		alertDialog.setCancelable(false);
 
-		Button btnClose = (Button) alertLayout.findViewById(R.id.btn_close);
+		Button btnClose = alertLayout.findViewById(R.id.btn_close);
 		btnClose.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -611,7 +611,7 @@ public class SelectEpisodeActivity extends BaseMenuActivity implements View.OnCl
 			}
 		});
 
-		Button btnOk = (Button) alertLayout.findViewById(R.id.btn_ok);
+		Button btnOk = alertLayout.findViewById(R.id.btn_ok);
 		btnOk.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -73,7 +73,7 @@ public class SelectPackActivity extends BaseMenuActivity implements AdapterView.
 		setContentView(R.layout.select_level);
 
 		// remove header panel
-		RelativeLayout RL_header = (RelativeLayout) findViewById(R.id.RL_header);
+		RelativeLayout RL_header = findViewById(R.id.RL_header);
 		RL_header.setVisibility(View.GONE);
 
 		// main font
@@ -84,7 +84,7 @@ public class SelectPackActivity extends BaseMenuActivity implements AdapterView.
 		// setup ad
 		ads = new AdController(this, this, 1);
 
-		IV_setting = (ImageView) findViewById(R.id.IV_setting);
+		IV_setting = findViewById(R.id.IV_setting);
 		IV_setting.setOnClickListener(this);
 		if (_appPrefs.getSound())
 			IV_setting.setImageResource(R.drawable.icon_sound_act);
@@ -94,13 +94,13 @@ public class SelectPackActivity extends BaseMenuActivity implements AdapterView.
 		// init active controls
 		initHeaderWithScorePanel("LEVEL " + Integer.toString(episodeId), R.drawable.icon_question,
 				_appPrefs.getCoins(), _appPrefs.getCoins(), this);
-		ImageView levelIV = (ImageView) findViewById(R.id.IV_icon);
-		levelTV = (TextView) findViewById(R.id.TV_score);
+		ImageView levelIV = findViewById(R.id.IV_icon);
+		levelTV = findViewById(R.id.TV_score);
 
 		levelIV.setVisibility(View.GONE);
 		levelTV.setText(GuessTheFoodUtility.getEpisodeName(getApplicationContext(), episodeId));
 
-		container = (ListView) findViewById(R.id.LV_questionButtons);
+		container = findViewById(R.id.LV_questionButtons);
 		adapter = new ButtonAdapter(this);
 		container.setAdapter(adapter);
 
@@ -185,7 +185,7 @@ public class SelectPackActivity extends BaseMenuActivity implements AdapterView.
 			View view = new View(c);
 			view = inflater.inflate(R.layout.question_button, null);
 
-			TextView score = (TextView) view.findViewById(R.id.TV_episode_score_num);
+			TextView score = view.findViewById(R.id.TV_episode_score_num);
 			score.setTypeface(face);
 
 			((TextView) view.findViewById(R.id.TV_episode_score)).setTypeface(face);
@@ -193,7 +193,7 @@ public class SelectPackActivity extends BaseMenuActivity implements AdapterView.
 
 			score.setText((position + 1) + "");
 
-			TextView passedNumber = (TextView) view.findViewById(R.id.TV_pack_score_num);
+			TextView passedNumber = view.findViewById(R.id.TV_pack_score_num);
 			passedNumber.setTypeface(face);
 
 			// Both branches show progress out of a fixed 15 levels per pack.
@@ -204,14 +204,14 @@ public class SelectPackActivity extends BaseMenuActivity implements AdapterView.
 				passedNumber.setText(
 						(GuessTheFoodUtility.getPassedLevelNumber(getApplicationContext(), episodeId, position) + "/15"));
 
-			LinearLayout layout = (LinearLayout) view.findViewById(R.id.LL_episode_button);
+			LinearLayout layout = view.findViewById(R.id.LL_episode_button);
 
-			LinearLayout LL_playBtn = (LinearLayout) view.findViewById(R.id.LL_question_play_btn);
+			LinearLayout LL_playBtn = view.findViewById(R.id.LL_question_play_btn);
 
-			LinearLayout LL_question_button = (LinearLayout) view.findViewById(R.id.LL_question_button);
-			RelativeLayout RL_question_button = (RelativeLayout) view.findViewById(R.id.RL_question_button);
-			ImageView play = (ImageView) view.findViewById(R.id.BTN_play_episode);
-			ImageView play2 = (ImageView) view.findViewById(R.id.BTN_play_episode2);
+			LinearLayout LL_question_button = view.findViewById(R.id.LL_question_button);
+			RelativeLayout RL_question_button = view.findViewById(R.id.RL_question_button);
+			ImageView play = view.findViewById(R.id.BTN_play_episode);
+			ImageView play2 = view.findViewById(R.id.BTN_play_episode2);
 
 			// Row views and play buttons carry their position as their id. onClick and onItemClick
 			// read that id back as the pack index.
@@ -221,9 +221,9 @@ public class SelectPackActivity extends BaseMenuActivity implements AdapterView.
 
 			// The star fields are reassigned for every row, so setStarsDrawable must run later in
 			// this same getView call or it paints another row.
-			IV_star1 = (ImageView) view.findViewById(R.id.IV_star1);
-			IV_star2 = (ImageView) view.findViewById(R.id.IV_star2);
-			IV_star3 = (ImageView) view.findViewById(R.id.IV_star3);
+			IV_star1 = view.findViewById(R.id.IV_star1);
+			IV_star2 = view.findViewById(R.id.IV_star2);
+			IV_star3 = view.findViewById(R.id.IV_star3);
 
 			LL_question_button.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -500,7 +500,7 @@ public class SelectPackActivity extends BaseMenuActivity implements AdapterView.
 	protected void displayStopGameDialog() {
 		LayoutInflater factory = getLayoutInflater();
 		final View alertLayout = factory.inflate(R.layout.stop_dialog, null);
-		TextView tvAnswer = (TextView) alertLayout.findViewById(R.id.TV_answer);
+		TextView tvAnswer = alertLayout.findViewById(R.id.TV_answer);
 		tvAnswer.setText("Do you want to stop? ");
 
 		final Dialog alertDialog = new Dialog(SelectPackActivity.this);
@@ -511,7 +511,7 @@ public class SelectPackActivity extends BaseMenuActivity implements AdapterView.
 		// Back cannot close the dialog; only its two buttons dismiss it.
 		alertDialog.setCancelable(false);
 
-		Button btnClose = (Button) alertLayout.findViewById(R.id.btn_close);
+		Button btnClose = alertLayout.findViewById(R.id.btn_close);
 		btnClose.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -520,7 +520,7 @@ public class SelectPackActivity extends BaseMenuActivity implements AdapterView.
 			}
 		});
 
-		Button btnOk = (Button) alertLayout.findViewById(R.id.btn_ok);
+		Button btnOk = alertLayout.findViewById(R.id.btn_ok);
 		btnOk.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

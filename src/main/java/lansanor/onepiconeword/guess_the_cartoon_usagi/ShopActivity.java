@@ -27,7 +27,7 @@ public class ShopActivity extends BaseActivity implements View.OnClickListener {
 
 		Typeface face = Typeface.createFromAsset(getAssets(), "Chuck.ttf");
 		((TextView) findViewById(R.id.tvTopBarTitle)).setTypeface(face);
-		tvCoins = (TextView) findViewById(R.id.tvTopBarCoins);
+		tvCoins = findViewById(R.id.tvTopBarCoins);
 		tvCoins.setTypeface(face);
 
 		findViewById(R.id.BTN_back).setOnClickListener(this);

@@ -18,7 +18,7 @@ import lansanor.onepiconeword.guess_the_cartoon_usagi.R;
 public class AdController {
 
 	public AdController(Activity activity, Context context, int type) {
-		LinearLayout layout = (LinearLayout) activity.findViewById(R.id.LL_ads);
+		LinearLayout layout = activity.findViewById(R.id.LL_ads);
 		if (!BaseMenuActivity.getBooleanPreferences("SHOWADS", context)) {
 			layout.removeAllViews();
 		} else if (type == 1) {
