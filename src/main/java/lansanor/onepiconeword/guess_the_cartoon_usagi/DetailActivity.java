@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
@@ -192,7 +193,7 @@ public class DetailActivity extends BaseActivity {
 		final Dialog alertDialog = new Dialog(this);
 		Window window = alertDialog.getWindow();
 		// A transparent background lets only the custom layout show.
-		window.setBackgroundDrawable(new ColorDrawable(0));
+		window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 		alertDialog.setContentView(alertLayout);
 		// The dialog cannot be cancelled, so only the two buttons dismiss it.
@@ -346,7 +347,6 @@ public class DetailActivity extends BaseActivity {
 				for (int id = 0; id < totalWords; id++) {
 					cur.moveToPosition(id);
 					mWordInfo = new GuessTheFoodWordInfo();
-					dataInt = cur.getColumnIndex(BaseColumns._ID);
 					dataInt = cur.getInt(cur.getColumnIndex("letters"));
 					// The word, letters and suggestion columns hold string resource IDs, which
 					// getString resolves.
@@ -354,8 +354,8 @@ public class DetailActivity extends BaseActivity {
 					mWordInfo.ID = cur.getInt(cur.getColumnIndex(BaseColumns._ID));
 					mWordInfo.E_ID = cur.getInt(cur.getColumnIndex("id"));
 					mWordInfo.P_ID = cur.getInt(cur.getColumnIndex("id"));
-					mWordInfo.Unlocked = id < passLevelNumber ? true : false;
-					mWordInfo.Solved = id < passLevelNumber ? true : false;
+					mWordInfo.Unlocked = id < passLevelNumber;
+					mWordInfo.Solved = id < passLevelNumber;
 					mWordInfo.Score = cur.getInt(cur.getColumnIndex("score"));
 					mWordInfo.Word = getString(cur.getInt(cur
 							.getColumnIndex("word")));

@@ -3,6 +3,7 @@ package lansanor.onepiconeword.guess_the_cartoon_usagi;
 import android.app.Dialog;
 import android.content.Context;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -217,7 +218,7 @@ public class PlayLevelActivity extends BaseActivity {
 		View layout = getLayoutInflater().inflate(R.layout.level_solved_dialog, null);
 		final Dialog dialog = new Dialog(this);
 		Window window = dialog.getWindow();
-		window.setBackgroundDrawable(new ColorDrawable(0));
+		window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setContentView(layout);
 		dialog.setCancelable(false);
 

@@ -104,9 +104,8 @@ public class SelectEpisodeActivity extends BaseMenuActivity implements View.OnCl
 				.isGooglePlayServicesAvailable(context);
 		boolean googlePlayServicesActive = true;
 		if (googlePlayStatus != ConnectionResult.SUCCESS) {
-			int requestCode = REQUEST_CODE_RECOVER_PLAY_SERVICES;
 			Dialog dialog = GooglePlayServicesUtil.getErrorDialog(
-					googlePlayStatus, this, requestCode);
+					googlePlayStatus, this, REQUEST_CODE_RECOVER_PLAY_SERVICES);
 			dialog.show();
 			googlePlayServicesActive = false;
 		}
@@ -373,8 +372,7 @@ public class SelectEpisodeActivity extends BaseMenuActivity implements View.OnCl
 			LayoutInflater inflater = (LayoutInflater) context
 					.getSystemService(LAYOUT_INFLATER_SERVICE);
 
-			View v = new View(context);
-			v = inflater.inflate(R.layout.episode_button, null);
+			View v = inflater.inflate(R.layout.episode_button, null);
 			TextView tv = v.findViewById(R.id.TV_episode_title);
 			tv.setTypeface(face);
 			tv = v.findViewById(R.id.TV_episode_score_num);
@@ -409,7 +407,6 @@ public class SelectEpisodeActivity extends BaseMenuActivity implements View.OnCl
 			// clicks to the activity's onClick.
 			if (episodes.get(position).getState() == 0) {
 				// locked episode: offer to unlock it
-				final int pos = position;
 				play.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
@@ -425,11 +422,6 @@ public class SelectEpisodeActivity extends BaseMenuActivity implements View.OnCl
 						PlayWrongSound();
 						animate(R.anim.left_to_right, container);
 						vibrate(context, 300l);
-						int scoreNeeded = episodes.get(pos).getReqPoints()
-								- GuessTheFoodAppPreferences
-										.getInstance()
-										.getStat("S_SCORE",
-												SelectEpisodeActivity.this.context);
 						displayUnlockEpisodeDialog(position);
 					}
 				});
@@ -448,12 +440,6 @@ public class SelectEpisodeActivity extends BaseMenuActivity implements View.OnCl
 						PlayWrongSound();
 						animate(R.anim.left_to_right, container);
 						vibrate(context, 300l);
-						int scoreNeeded = episodes.get(pos).getReqPoints()
-								- GuessTheFoodAppPreferences
-										.getInstance()
-										.getStat("S_SCORE",
-												SelectEpisodeActivity.this.context);
-
 						displayUnlockEpisodeDialog(position);
 					}
 				});

@@ -3,6 +3,7 @@ package lansanor.onepiconeword.guess_the_cartoon_usagi;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
@@ -182,8 +183,7 @@ public class SelectPackActivity extends BaseMenuActivity implements AdapterView.
 
 			LayoutInflater inflater = (LayoutInflater) c.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-			View view = new View(c);
-			view = inflater.inflate(R.layout.question_button, null);
+			View view = inflater.inflate(R.layout.question_button, null);
 
 			TextView score = view.findViewById(R.id.TV_episode_score_num);
 			score.setTypeface(face);
@@ -505,7 +505,7 @@ public class SelectPackActivity extends BaseMenuActivity implements AdapterView.
 
 		final Dialog alertDialog = new Dialog(SelectPackActivity.this);
 		// Transparent window background, so only the inflated layout is drawn.
-		alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 		alertDialog.setContentView(alertLayout);
 		// Back cannot close the dialog; only its two buttons dismiss it.
@@ -579,8 +579,7 @@ public class SelectPackActivity extends BaseMenuActivity implements AdapterView.
 	}
 
 	private int calculateBonusAtLevel() {
-		int bonus = 0;
-		return bonus;
+		return 0;
 	}
 
 	/**
@@ -607,9 +606,7 @@ public class SelectPackActivity extends BaseMenuActivity implements AdapterView.
 	}
 
 	public int calculateBonusCoins(int qNum) {
-		int retVal = 0;
-
-		return retVal;
+		return 0;
 	}
 
 	private int getAllPackPerEpisode(int episodeId) {

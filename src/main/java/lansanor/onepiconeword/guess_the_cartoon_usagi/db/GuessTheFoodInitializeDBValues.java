@@ -7,8 +7,7 @@ public class GuessTheFoodInitializeDBValues {
 		 * Opens a writable connection and closes it again without writing rows.
 		 */
 		public static void CreateWords(Context ctx){
-			GuessTheFoodWordInfoDB db;
-			db = new GuessTheFoodWordInfoDB(ctx);
+			GuessTheFoodWordInfoDB db = new GuessTheFoodWordInfoDB(ctx);
 			db.open();
 			
 			db.close();

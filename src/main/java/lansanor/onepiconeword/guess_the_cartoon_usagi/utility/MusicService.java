@@ -1,7 +1,6 @@
 package lansanor.onepiconeword.guess_the_cartoon_usagi.utility;
 
 import android.app.Service;
-import android.content.ContentUris;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.media.AudioManager;
@@ -9,7 +8,6 @@ import android.media.MediaPlayer;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.PowerManager;
-import android.provider.MediaStore;
 import android.util.Log;
 
 public class MusicService extends Service implements MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener, MediaPlayer.OnCompletionListener {
@@ -78,12 +76,6 @@ public class MusicService extends Service implements MediaPlayer.OnPreparedListe
     public void playSong(){
    	 player.reset();
 
-
-        long currSong = 1;
-
-        ContentUris.withAppendedId(
-        MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, 
-        currSong);
         try{ 
 				AssetFileDescriptor afd = getApplicationContext().getAssets().openFd(songName);
 				player.setDataSource(afd.getFileDescriptor(),afd.getStartOffset(),afd.getLength());
