@@ -81,9 +81,7 @@ public class SelectEpisodeActivity extends BaseMenuActivity implements View.OnCl
 		episodes = GuessTheFoodUtility.getAllEpisodes(getApplicationContext());
 		init();
 
-		if (checkPlayServices()) {
-
-		}
+		checkPlayServices();
 		// These lists are loaded here and reloaded in onResume, so scores solved on later screens
 		// show on return.
 		String solvedLevelStr = GuessTheFoodAppPreferences
@@ -448,11 +446,7 @@ public class SelectEpisodeActivity extends BaseMenuActivity implements View.OnCl
 				pgLogos.setProgress(0);
 				play2.setImageResource(R.drawable.eps_btn_play_3);
 				tv = v.findViewById(R.id.TV_episode_score_num);
-				if (position == 0) {
-					tv.setText(" 15");
-				} else {
-					tv.setText(" 15");
-				}
+				tv.setText(" 15");
 
 				tv = v.findViewById(R.id.TV_episode_logos_num);
 				tv.setText(" 0/" + String.valueOf(maxLevelNumber.get(position)));
@@ -465,27 +459,14 @@ public class SelectEpisodeActivity extends BaseMenuActivity implements View.OnCl
 				ArrayList<String> solvedLevelList = GuessTheFoodAppPreferences
 						.getInstance().convertToArray(solvedLevelStr);
 
-				if (position == 0) {
-
-					for (int packId = 0; packId < 5; packId++) {
-
-						int index = GuessTheFoodAppPreferences.getInstance()
-								.getIndexFromSolvedLevelList(episodes.get(position).getId(), packId);
-						// Only the last two decimal digits of each solved-level entry count as
-						// solved logos for that pack. For example, entries "312" and "7" add 12 +
-						// 7 = 19.
-						logoCount += Integer.parseInt(solvedLevelList
-								.get(index)) % 100;
-					}
-
-				} else {
-					for (int packId = 0; packId < 5; packId++) {
-						int index = GuessTheFoodAppPreferences.getInstance()
-								.getIndexFromSolvedLevelList(episodes.get(position).getId(), packId);
-						logoCount += Integer.parseInt(solvedLevelList
-								.get(index)) % 100;
-
-					}
+				for (int packId = 0; packId < 5; packId++) {
+					int index = GuessTheFoodAppPreferences.getInstance()
+							.getIndexFromSolvedLevelList(episodes.get(position).getId(), packId);
+					// Only the last two decimal digits of each solved-level entry count as
+					// solved logos for that pack. For example, entries "312" and "7" add 12 +
+					// 7 = 19.
+					logoCount += Integer.parseInt(solvedLevelList
+							.get(index)) % 100;
 				}
 
 				// The high-score list is indexed by episode id, not by row position, so it needs
@@ -504,11 +485,7 @@ public class SelectEpisodeActivity extends BaseMenuActivity implements View.OnCl
 				tv.setText(" " + Integer.toString(logoCount % 1000) + "/"
 						+ String.valueOf(maxLevelNumber.get(position)));
 				tv = v.findViewById(R.id.TV_episode_score_num);
-				if (position == 0) {
-					tv.setText(" 15");
-				} else {
-					tv.setText(" 15");
-				}
+				tv.setText(" 15");
 
 			}
 			tv = v.findViewById(R.id.TV_episode_title);

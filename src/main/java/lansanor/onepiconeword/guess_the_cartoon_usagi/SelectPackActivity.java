@@ -196,13 +196,9 @@ public class SelectPackActivity extends BaseMenuActivity implements AdapterView.
 			TextView passedNumber = view.findViewById(R.id.TV_pack_score_num);
 			passedNumber.setTypeface(face);
 
-			// Both branches show progress out of a fixed 15 levels per pack.
-			if (episodeId == 0)
-				passedNumber.setText(
-						(GuessTheFoodUtility.getPassedLevelNumber(getApplicationContext(), episodeId, position) + "/15"));
-			else
-				passedNumber.setText(
-						(GuessTheFoodUtility.getPassedLevelNumber(getApplicationContext(), episodeId, position) + "/15"));
+			// Progress shows out of a fixed 15 levels per pack.
+			passedNumber.setText(
+					(GuessTheFoodUtility.getPassedLevelNumber(getApplicationContext(), episodeId, position) + "/15"));
 
 			LinearLayout layout = view.findViewById(R.id.LL_episode_button);
 
@@ -252,18 +248,11 @@ public class SelectPackActivity extends BaseMenuActivity implements AdapterView.
 			}
 			
 			// hide or show layout playBtn
-			if (episodeId == 0) {
-				// The play button is hidden once all 15 levels of the pack are passed.
-				if (GuessTheFoodUtility.getPassedLevelNumber(getApplicationContext(), episodeId, position) >= 15) {
-					LL_playBtn.setVisibility(View.GONE);
-				} else
-					LL_playBtn.setVisibility(View.VISIBLE);
-			} else {
-				if (GuessTheFoodUtility.getPassedLevelNumber(getApplicationContext(), episodeId, position) >= 15) {
-					LL_playBtn.setVisibility(View.GONE);
-				} else
-					LL_playBtn.setVisibility(View.VISIBLE);
-			}
+			// The play button is hidden once all 15 levels of the pack are passed.
+			if (GuessTheFoodUtility.getPassedLevelNumber(getApplicationContext(), episodeId, position) >= 15) {
+				LL_playBtn.setVisibility(View.GONE);
+			} else
+				LL_playBtn.setVisibility(View.VISIBLE);
 			int per = calculatePassedLevelPercent(position);
 
 			// Tier 1 sets the same drawables as the default branch, so only tiers 2 and 3 change
@@ -304,17 +293,10 @@ public class SelectPackActivity extends BaseMenuActivity implements AdapterView.
 			int retVal = 0;
 			int passedLevelPercent = GuessTheFoodUtility.getPassedLevelNumber(getApplicationContext(), episodeId,
 					position);
-			if (episodeId == 0) {
-				int totalLevelNumPerPack = 15;
-				if (passedLevelPercent <= 0)
-					passedLevelPercent = 1;
-				passedLevelPercent = totalLevelNumPerPack / passedLevelPercent;
-			} else {
-				int totalLevelNumPerPack = 15;
-				if (passedLevelPercent <= 0)
-					passedLevelPercent = 1;
-				passedLevelPercent = totalLevelNumPerPack / passedLevelPercent;
-			}
+			int totalLevelNumPerPack = 15;
+			if (passedLevelPercent <= 0)
+				passedLevelPercent = 1;
+			passedLevelPercent = totalLevelNumPerPack / passedLevelPercent;
 
 			if (passedLevelPercent < 2) {
 				// all passed
